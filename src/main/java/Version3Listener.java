@@ -28,9 +28,10 @@ public class Version3Listener implements ActionListener {
     }
 
     /**
-     * Reads the enclosing frame field when clicked, so it acts on the most recently created frame.
+     * Keeps the frame that is current when it is made, so it dismisses the frame its button sits in.
      */
     class ActionDismiss implements ActionListener {
+	private Frame frame = Version3Listener.this.frame;
 	public ActionDismiss() { }
 	public void actionPerformed(ActionEvent e) {
 	    frame.setVisible(false);
